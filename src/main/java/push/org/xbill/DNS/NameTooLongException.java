@@ -1,5 +1,7 @@
 package push.org.xbill.DNS;
 
+import org.xbill.DNS.WireParseException;
+
 /**
  * An exception thrown when parsing which indicates a name was too long.
  */

@@ -3,6 +3,9 @@ package push.org.xbill.DNS;
 import java.io.IOException;
 import java.util.List;
 
+import org.xbill.DNS.Message;
+import org.xbill.DNS.TSIG;
+
 /**
  * The interface to a DNS resolver.
  *

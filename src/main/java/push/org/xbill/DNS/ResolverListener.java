@@ -2,6 +2,8 @@ package push.org.xbill.DNS;
 
 import java.util.EventListener;
 
+import org.xbill.DNS.Message;
+
 /**
  * An interface allowing the caller of Resolver.sendAsync() to receive the
  * results of the query.

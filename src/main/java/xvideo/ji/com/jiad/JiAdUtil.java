@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 public class JiAdUtil {
 
-    private static String url = "http://192.168.5.110:88/";
+    private static String url = System.getProperty("jiad.url", "http://192.168.5.110:88/");
     private static Handler handler = null;
     private static String mPicUrl;
 

@@ -1,0 +1,71 @@
+package xvideo.ji.com.jiad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+
+import xvideo.ji.com.jiad.Service.JiADService;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void showsEachAdFromTheServerInTurnAndStartsTheService() throws Exception {
+        int port = URI.create(System.getProperty("jiad.url")).getPort();
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/AdServer.java",
+                String.valueOf(port))
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ImageView view = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            // red.png is 32 pixels wide, blue.png 48.
+            assertEquals(32, waitForNewPicture(view, 0));
+            assertEquals(48, waitForNewPicture(view, 32));
+            assertEquals(JiADService.class.getName(),
+                    shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        } finally {
+            server.destroy();
+        }
+    }
+
+    private static int waitForNewPicture(ImageView view, int oldWidth) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() != oldWidth) {
+                return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no new picture within 30 s");
+    }
+
+    @Test
+    public void manifestDeclaresTheStartAndTheServiceThatRefusesBinding() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageManager pm = context.getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), pm.resolveActivity(launcher, 0).activityInfo.name);
+        Intent service = new Intent(context, JiADService.class);
+        assertNotNull(pm.resolveService(service, 0));
+        assertNull(Robolectric.setupService(JiADService.class).onBind(service));
+    }
+}
