@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,9 +49,10 @@ public class MainActivityTest {
     private static int waitForNewPicture(ImageView view, int oldWidth) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (view.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() != oldWidth) {
-                return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+            Drawable shown = view.getDrawable();
+            int width = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : 0;
+            if (width != oldWidth) {
+                return width;
             }
             Thread.sleep(100);
         }
