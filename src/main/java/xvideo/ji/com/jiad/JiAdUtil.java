@@ -12,6 +12,7 @@ public class JiAdUtil {
     private static String url = System.getProperty("jiad.url", "http://192.168.5.110:88/");
     private static Handler handler = null;
     private static String mPicUrl;
+    private static Thread thread = null;
 
     /**
      * 初始化
@@ -27,18 +28,20 @@ public class JiAdUtil {
         if (view == null)
             return;
         final View tmpView = view;
+        // A new init replaces the earlier polling thread.
+        release();
         // 起一条线程定时获取服务器广告数据（每5秒一次）
         Thread t = new Thread(new Runnable() {
 
             @Override
             public void run() {
-                // Requests ad data every 5 seconds, waiting before the first request; an interrupt
-                // only shortens one wait.
+                // Requests ad data every 5 seconds, waiting before the first request, until the
+                // thread is interrupted.
                 while (true) {
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     JiHttpPostUtil.requestByPost(context, new ObserverCallBack() {
 
@@ -66,7 +69,16 @@ public class JiAdUtil {
                 }
             }
         });
+        thread = t;
         t.start();
+    }
+
+    /**
+     * Stops the polling thread, as when the screen that showed the ads is destroyed.
+     */
+    public static void release() {
+        if (thread != null)
+            thread.interrupt();
     }
 
     /**

@@ -20,4 +20,10 @@ public class MainActivity extends Activity {
         JiAdUtil.init(this, imageView);
         startService(new Intent(this, JiADService.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        JiAdUtil.release();
+        super.onDestroy();
+    }
 }

@@ -1,6 +1,7 @@
 package xvideo.ji.com.jiad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 
@@ -34,13 +36,21 @@ public class MainActivityTest {
                 String.valueOf(port))
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             ImageView view = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             // red.png is 32 pixels wide, blue.png 48.
             assertEquals(32, waitForNewPicture(view, 0));
             assertEquals(48, waitForNewPicture(view, 32));
             assertEquals(JiADService.class.getName(),
                     shadowOf(activity).getNextStartedService().getComponent().getClassName());
+            // Another init replaces the polling thread, and closing the screen ends it: none is left.
+            JiAdUtil.init(activity, view);
+            controller.destroy();
+            for (int i = 0; i < 100 && isPolling(); i++) {
+                Thread.sleep(100);
+            }
+            assertFalse(isPolling());
         } finally {
             server.destroy();
         }
@@ -57,6 +67,17 @@ public class MainActivityTest {
             Thread.sleep(100);
         }
         throw new AssertionError("no new picture within 30 s");
+    }
+
+    private static boolean isPolling() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(JiAdUtil.class.getName() + "$")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
