@@ -27,7 +27,6 @@ public class JiAdUtil {
         // With no view, no polling thread is started.
         if (view == null)
             return;
-        final View tmpView = view;
         // A new init replaces the earlier polling thread.
         release();
         // 起一条线程定时获取服务器广告数据（每5秒一次）
@@ -58,7 +57,7 @@ public class JiAdUtil {
 
                                     @Override
                                     public void run() {
-                                        ((ImageView) tmpView).setImageBitmap(bitmap);
+                                        ((ImageView) view).setImageBitmap(bitmap);
                                     }
                                 });
                             } catch (Exception e) {
