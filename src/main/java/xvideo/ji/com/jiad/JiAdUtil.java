@@ -30,7 +30,7 @@ public class JiAdUtil {
         // A new init replaces the earlier polling thread.
         release();
         // 起一条线程定时获取服务器广告数据（每5秒一次）
-        Thread t = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -68,8 +68,7 @@ public class JiAdUtil {
                 }
             }
         });
-        thread = t;
-        t.start();
+        thread.start();
     }
 
     /**
